@@ -1,0 +1,7 @@
+// Stand-in for LevelzConfig.
+package net.levelz.config;
+
+public class LevelzConfig {
+    public boolean lockedHandUsage;
+    public boolean bindAxeDamageToSwordRestriction = true;
+}
