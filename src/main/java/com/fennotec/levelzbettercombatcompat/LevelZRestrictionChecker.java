@@ -54,16 +54,16 @@ public final class LevelZRestrictionChecker {
     }
 
     // LevelZ lists hold entries as [key, skill name, required level, ...]
-    private static Restriction checkList(class_1657 player, ArrayList<Object> list, String itemId) {
-        if (!list.contains(itemId)) return Restriction.allowed();
-        if (PlayerStatsManager.playerLevelisHighEnough(player, list, itemId, true)) return Restriction.allowed();
+    private static Restriction checkList(class_1657 player, ArrayList<Object> list, String key) {
+        if (!list.contains(key)) return Restriction.allowed();
+        if (PlayerStatsManager.playerLevelisHighEnough(player, list, key, true)) return Restriction.allowed();
 
-        int indexOf = list.indexOf(itemId);
-        if (indexOf < 0 || indexOf + 2 >= list.size()) return Restriction.allowed();
+        int index = list.indexOf(key);
+        if (index < 0 || index + 2 >= list.size()) return Restriction.allowed();
 
-        String itemName = String.valueOf(list.get(indexOf + 1));
-        Object requiredLevel = list.get(indexOf + 2);
-        return new Restriction(true, "item.levelz." + itemName + ".tooltip", requiredLevel);
+        String skillName = String.valueOf(list.get(index + 1));
+        Object requiredLevel = list.get(index + 2);
+        return new Restriction(true, "item.levelz." + skillName + ".tooltip", requiredLevel);
     }
 
     public record Restriction(boolean locked, String translationKey, Object requiredLevel) {
